@@ -1,0 +1,6 @@
+package br.com.prinolia.controlecafe.enums;
+
+public enum RequestType {
+    CLONE,
+    ORIGINAL
+}

@@ -1,0 +1,94 @@
+package br.com.prinolia.controlecafe.helper;
+
+import br.com.prinolia.controlecafe.model.Token;
+import br.com.prinolia.controlecafe.model.TokenParam;
+import br.com.prinolia.controlecafe.task.endpoint.helper.VHFEndpointHelper;
+import br.com.prinolia.controlecafe.util.Util;
+
+import com.google.gson.Gson;
+
+import java.io.BufferedReader;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+
+import okhttp3.Authenticator;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+
+public class TokenAutenticator implements Authenticator {
+
+    public int retryCount = 0;
+    public String tokenKey = "mToken";
+
+    public TokenAutenticator() {
+    }
+
+    public boolean refreshToken() throws IOException {
+        TokenParam param = new TokenParam("refresh_token", Util.getToken().getRefreshToken());
+        HttpUrl url = VHFEndpointHelper.refreshSession(param, null).getCall().request().url();
+        String urlText = "resfreshToken: " + url.url().toString();
+
+        HttpURLConnection conn = (HttpURLConnection) url.url().openConnection();
+        conn.setDoInput(true);
+        conn.setRequestMethod("POST");
+        conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        conn.setUseCaches(false);
+        String urlParameters = "grant_type=" + param.getGrant_type() + "&" + "refresh_token=" + param.getRefreshToken();
+        conn.setDoOutput(true);
+        DataOutputStream outputStream = new DataOutputStream(conn.getOutputStream());
+        outputStream.writeBytes(urlParameters);
+        outputStream.flush();
+        outputStream.close();
+
+        int responseCode = conn.getResponseCode();
+        BufferedReader in;
+
+        if (responseCode == HttpURLConnection.HTTP_OK) {
+            in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            String line;
+            StringBuffer response = new StringBuffer();
+
+            while ((line = in.readLine()) != null) {
+                response.append(line);
+            }
+            in.close();
+            Token token = new Gson().fromJson(response.toString(), Token.class);
+            Util.saveToken(token);
+            String urlText1 = "resfreshToken: " + response.toString();
+            return true;
+
+        } else {
+            // respostas de erro chegam pelo error stream
+            InputStream errorStream = conn.getErrorStream();
+            in = new BufferedReader(new InputStreamReader(errorStream != null ? errorStream : conn.getInputStream()));
+            String line;
+            StringBuffer response = new StringBuffer();
+
+            while ((line = in.readLine()) != null) {
+                response.append(line);
+            }
+            in.close();
+            String urlText1 = "resfreshToken: " + "responseCode = " + responseCode;
+            String urlText2 = "resfreshToken: " + "bad response: " + response.toString();
+            return false;
+        }
+    }
+
+    @Override
+    public Request authenticate(Route route, Response response) throws IOException {
+
+        if (retryCount++ > 0)
+            return null;
+
+        if(refreshToken()) {
+            return response.request().newBuilder().build();
+        }else{
+            return null;
+        }
+    }
+}
