@@ -227,7 +227,7 @@ public class ConfiguracaoActivity extends AppCompatActivity
                     progressDialog.dismiss();
                     Util.showAlert(getActivity(), null, message);
                 }
-            }).executeRequest();
+            }).execute();
             progressDialog.show();
         }
     }

@@ -24,11 +24,11 @@ public class ConfiguracaoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edtDescricao = Utils.b(source, R.id.edtDescricao, "field 'edtDescricao'", AppCompatEditText.class);
-    target.edtIP = Utils.b(source, R.id.edtIP, "field 'edtIP'", AppCompatEditText.class);
-    target.edtPorta = Utils.b(source, R.id.edtPorta, "field 'edtPorta'", AppCompatEditText.class);
-    target.txtVersionName = Utils.b(source, R.id.txtVersionName, "field 'txtVersionName'", AppCompatTextView.class);
-    target.txtTituloHeader = Utils.b(source, R.id.txtTituloHeader, "field 'txtTituloHeader'", AppCompatTextView.class);
+    target.edtDescricao = Utils.findRequiredViewAsType(source, R.id.edtDescricao, "field 'edtDescricao'", AppCompatEditText.class);
+    target.edtIP = Utils.findRequiredViewAsType(source, R.id.edtIP, "field 'edtIP'", AppCompatEditText.class);
+    target.edtPorta = Utils.findRequiredViewAsType(source, R.id.edtPorta, "field 'edtPorta'", AppCompatEditText.class);
+    target.txtVersionName = Utils.findRequiredViewAsType(source, R.id.txtVersionName, "field 'txtVersionName'", AppCompatTextView.class);
+    target.txtTituloHeader = Utils.findRequiredViewAsType(source, R.id.txtTituloHeader, "field 'txtTituloHeader'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.btnSalvar, "method 'salvar'");
     salvarView = view;
     // ButterKnife's debouncing listener ignores repeat clicks in the same frame, so one tap cannot

@@ -16,11 +16,11 @@ public class DetalheQuartoActivity_ViewBinding implements Unbinder {
     public DetalheQuartoActivity_ViewBinding(DetalheQuartoActivity target, View source) {
         this.target = target;
 
-        target.listHospede = Utils.b(source, R.id.listHospede, "field 'listHospede'", RecyclerView.class);
-        target.txtQuantidadeConsumido = Utils.b(source, R.id.txtQuantidadeConsumido, "field 'txtQuantidadeConsumido'", AppCompatTextView.class);
-        target.txtQuantidadeDisponivel = Utils.b(source, R.id.txtQuantidadeDisponivel, "field 'txtQuantidadeDisponivel'", AppCompatTextView.class);
-        target.txtTituloHeader = Utils.b(source, R.id.txtTituloHeader, "field 'txtTituloHeader'", AppCompatTextView.class);
-        target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.listHospede = Utils.findRequiredViewAsType(source, R.id.listHospede, "field 'listHospede'", RecyclerView.class);
+        target.txtQuantidadeConsumido = Utils.findRequiredViewAsType(source, R.id.txtQuantidadeConsumido, "field 'txtQuantidadeConsumido'", AppCompatTextView.class);
+        target.txtQuantidadeDisponivel = Utils.findRequiredViewAsType(source, R.id.txtQuantidadeDisponivel, "field 'txtQuantidadeDisponivel'", AppCompatTextView.class);
+        target.txtTituloHeader = Utils.findRequiredViewAsType(source, R.id.txtTituloHeader, "field 'txtTituloHeader'", AppCompatTextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 
     @Override

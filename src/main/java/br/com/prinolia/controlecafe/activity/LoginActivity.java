@@ -318,7 +318,7 @@ public class LoginActivity extends AppCompatActivity {
                                 progress.dismiss();
                                 Util.showAlert(getActivity(), null, message);
                             }
-                        }).executeTask();
+                        }).execute();
 
                         // Shown after the task starts, so every callback must dismiss it.
                         progress.show();

@@ -15,11 +15,11 @@ public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity_ViewBinding(LoginActivity target, View source) {
     this.target = target;
 
-    target.edtNomeUsuario = Utils.b(source, R.id.edtNomeUsuario, "field 'edtNomeUsuario'", AppCompatEditText.class);
-    target.edtSenhaUsuario = Utils.b(source, R.id.edtSenhaUsuario, "field 'edtSenhaUsuario'", AppCompatEditText.class);
-    target.txtEntrar = Utils.b(source, R.id.txtEntrar, "field 'txtEntrar'", AppCompatTextView.class);
-    target.txtConfig = Utils.b(source, R.id.txtConfig, "field 'txtConfig'", AppCompatTextView.class);
-    target.txtTituloHeader = Utils.b(source, R.id.txtTituloHeader, "field 'txtTituloHeader'", AppCompatTextView.class);
+    target.edtNomeUsuario = Utils.findRequiredViewAsType(source, R.id.edtNomeUsuario, "field 'edtNomeUsuario'", AppCompatEditText.class);
+    target.edtSenhaUsuario = Utils.findRequiredViewAsType(source, R.id.edtSenhaUsuario, "field 'edtSenhaUsuario'", AppCompatEditText.class);
+    target.txtEntrar = Utils.findRequiredViewAsType(source, R.id.txtEntrar, "field 'txtEntrar'", AppCompatTextView.class);
+    target.txtConfig = Utils.findRequiredViewAsType(source, R.id.txtConfig, "field 'txtConfig'", AppCompatTextView.class);
+    target.txtTituloHeader = Utils.findRequiredViewAsType(source, R.id.txtTituloHeader, "field 'txtTituloHeader'", AppCompatTextView.class);
   }
 
   @Override

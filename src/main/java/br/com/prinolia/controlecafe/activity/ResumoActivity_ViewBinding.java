@@ -21,12 +21,12 @@ public class ResumoActivity_ViewBinding implements Unbinder {
   public ResumoActivity_ViewBinding(ResumoActivity target, View source) {
     this.target = target;
 
-    target.txtTotalHospede = Utils.b(source, R.id.txtTotalHospede, "field 'txtTotalHospede'", AutofitTextView.class);
-    target.txtTotalHospedePensao = Utils.b(source, R.id.txtTotalHospedePensao, "field 'txtTotalHospedePensao'", AutofitTextView.class);
-    target.txtTotalHospedeSemCafe = Utils.b(source, R.id.txtTotalHospedeSemCafe, "field 'txtTotalHospedeSemCafe'", AutofitTextView.class);
-    target.txtTotalHospedeComCafe = Utils.b(source, R.id.txtTotalHospedeComCafe, "field 'txtTotalHospedeComCafe'", AutofitTextView.class);
-    target.swipeRefresh = Utils.b(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.txtTotalHospede = Utils.findRequiredViewAsType(source, R.id.txtTotalHospede, "field 'txtTotalHospede'", AutofitTextView.class);
+    target.txtTotalHospedePensao = Utils.findRequiredViewAsType(source, R.id.txtTotalHospedePensao, "field 'txtTotalHospedePensao'", AutofitTextView.class);
+    target.txtTotalHospedeSemCafe = Utils.findRequiredViewAsType(source, R.id.txtTotalHospedeSemCafe, "field 'txtTotalHospedeSemCafe'", AutofitTextView.class);
+    target.txtTotalHospedeComCafe = Utils.findRequiredViewAsType(source, R.id.txtTotalHospedeComCafe, "field 'txtTotalHospedeComCafe'", AutofitTextView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -74,7 +74,7 @@ public enum ErrorCodes {
             retorno = ErrorCodes.valueOf("ERROR_" + code);
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
-            Crashlytics.a("valueOf: ErrorCodes > IllegalArgumentException", "Code: " + code.intValue() + " " + ex.getMessage());
+            Crashlytics.setString("valueOf: ErrorCodes > IllegalArgumentException", "Code: " + code.intValue() + " " + ex.getMessage());
 
             Util.logError("valueOf", "ErrorCodes", "IllegalArgumentException", ex);
             retorno = ERROR_UNKNOWN;

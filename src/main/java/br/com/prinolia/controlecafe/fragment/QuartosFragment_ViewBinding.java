@@ -18,8 +18,8 @@ public class QuartosFragment_ViewBinding implements Unbinder {
   public QuartosFragment_ViewBinding(QuartosFragment target, View source) {
     this.target = target;
 
-    target.swipeRefresh = Utils.b(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    target.listQuartos = Utils.b(source, R.id.listQuartos, "field 'listQuartos'", RecyclerView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.listQuartos = Utils.findRequiredViewAsType(source, R.id.listQuartos, "field 'listQuartos'", RecyclerView.class);
   }
 
   @Override

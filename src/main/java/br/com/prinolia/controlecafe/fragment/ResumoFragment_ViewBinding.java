@@ -18,12 +18,12 @@ public class ResumoFragment_ViewBinding implements Unbinder {
   public ResumoFragment_ViewBinding(ResumoFragment target, View source) {
     this.target = target;
 
-    target.txtTotalHospede = Utils.b(source, R.id.txtTotalHospede, "field 'txtTotalHospede'", AppCompatTextView.class);
-    target.txtTotalHospedePensao = Utils.b(source, R.id.txtTotalHospedePensao, "field 'txtTotalHospedePensao'", AppCompatTextView.class);
-    target.txtTotalHospedeSemCafe = Utils.b(source, R.id.txtTotalHospedeSemCafe, "field 'txtTotalHospedeSemCafe'", AppCompatTextView.class);
-    target.txtTotalHospedeComCafe = Utils.b(source, R.id.txtTotalHospedeComCafe, "field 'txtTotalHospedeComCafe'", AppCompatTextView.class);
-    target.txtTotalCafeExtra = Utils.b(source, R.id.txtTotalCafeExtra, "field 'txtTotalCafeExtra'", AppCompatTextView.class);
-    target.swipeRefresh = Utils.b(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.txtTotalHospede = Utils.findRequiredViewAsType(source, R.id.txtTotalHospede, "field 'txtTotalHospede'", AppCompatTextView.class);
+    target.txtTotalHospedePensao = Utils.findRequiredViewAsType(source, R.id.txtTotalHospedePensao, "field 'txtTotalHospedePensao'", AppCompatTextView.class);
+    target.txtTotalHospedeSemCafe = Utils.findRequiredViewAsType(source, R.id.txtTotalHospedeSemCafe, "field 'txtTotalHospedeSemCafe'", AppCompatTextView.class);
+    target.txtTotalHospedeComCafe = Utils.findRequiredViewAsType(source, R.id.txtTotalHospedeComCafe, "field 'txtTotalHospedeComCafe'", AppCompatTextView.class);
+    target.txtTotalCafeExtra = Utils.findRequiredViewAsType(source, R.id.txtTotalCafeExtra, "field 'txtTotalCafeExtra'", AppCompatTextView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -86,7 +86,7 @@ public class TokenAutenticator implements Authenticator {
             return null;
 
         if(refreshToken()) {
-            return response.request().newBuilder().build();
+            return response.request().newBuilder().header("token", Util.getToken().getToken()).build();
         }else{
             return null;
         }
