@@ -27,6 +27,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -150,7 +151,7 @@ public class ServicoHotel {
             return new Resposta(401, mensagem(false, "Token inválido ou expirado."));
         }
         String pensao = exchange.getRequestHeaders().getFirst(HEADER_TIPO_PENSAO);
-        if (!java.util.Arrays.asList(PENSOES).contains(pensao)) {
+        if (!Arrays.asList(PENSOES).contains(pensao)) {
             return new Resposta(400, mensagem(false, "Tipo de pensão desconhecido: " + pensao));
         }
         if (carregarHospedes) {
@@ -211,7 +212,8 @@ public class ServicoHotel {
         if (descricao == null || descricao.isJsonNull() || descricao.getAsString().trim().isEmpty()) {
             return new Resposta(200, mensagem(false, "Informe a descrição do aparelho."));
         }
-        aparelhos.put(String.valueOf(configuracao.get("idAparelho")), configuracao);
+        JsonElement idAparelho = configuracao.get("idAparelho");
+        aparelhos.put(idAparelho == null ? "" : idAparelho.getAsString(), configuracao);
         return new Resposta(200, mensagem(true, "Aparelho registrado."));
     }
 

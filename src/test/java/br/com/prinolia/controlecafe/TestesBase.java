@@ -1,6 +1,7 @@
 package br.com.prinolia.controlecafe;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,11 @@ import br.com.prinolia.controlecafe.task.endpoint.helper.VHFEndpointHelper;
 import br.com.prinolia.controlecafe.task.wrap.Delegate;
 import br.com.prinolia.controlecafe.util.CustomContext;
 import br.com.prinolia.controlecafe.util.Util;
+import br.com.totvs.cmnet.pensao.R;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -21,6 +27,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
 
 import servico.ServicoHotel;
 
@@ -50,7 +57,7 @@ public abstract class TestesBase {
 
     protected void configurar() {
         Util.saveConfiguracao(new Configuracao.Builder()
-                .withDescricao("Restaurante térreo")
+                .withDescricao("Restaurante 1")
                 .withIp("127.0.0.1")
                 .withPorta(String.valueOf(servico.porta()))
                 .build());
@@ -126,6 +133,28 @@ public abstract class TestesBase {
             }
         }
         return textos;
+    }
+
+    /** The message of the dialog shown last. */
+    protected static String mensagemDoDialogo() {
+        Dialog dialogo = ShadowDialog.getLatestDialog();
+        assertNotNull(dialogo);
+        return ((TextView) dialogo.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The text of the snackbar that the activity shows. */
+    protected static String snackbar(Activity activity) {
+        avancar(500);
+        TextView texto = activity.getWindow().getDecorView().findViewById(R.id.snackbar_text);
+        assertNotNull("no snackbar", texto);
+        return texto.getText().toString();
+    }
+
+    /** A port on this machine where nothing listens. */
+    protected static int portaFechada() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            return socket.getLocalPort();
+        }
     }
 
     protected static List<String> textos(Activity activity) {
