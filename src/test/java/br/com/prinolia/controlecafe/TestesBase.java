@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import br.com.prinolia.controlecafe.activity.HomeActivity;
 import br.com.prinolia.controlecafe.model.Configuracao;
 import br.com.prinolia.controlecafe.model.Token;
 import br.com.prinolia.controlecafe.model.TokenParam;
@@ -27,6 +28,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import servico.ServicoHotel;
@@ -92,6 +94,21 @@ public abstract class TestesBase {
         Util.saveToken(Token.newBuilder(token[0]).withUsuario(null).build());
         Util.saveLogin(token[0].getUsuario());
         return token[0];
+    }
+
+    /** Opens the home screen of a configured, logged-in device and waits for the rooms to load. */
+    protected HomeActivity abrirHome(int pensao) {
+        configurar();
+        entrar("maria", "cafe123", pensao);
+        final HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        avancar(300);
+        esperar(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !home.quartosFragment.isRefreshing() && !home.quartosFragment.uhs.isEmpty();
+            }
+        });
+        return home;
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
