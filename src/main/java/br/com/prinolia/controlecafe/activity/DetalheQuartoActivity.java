@@ -115,7 +115,10 @@ public class DetalheQuartoActivity extends AppCompatActivity {
         setupTela();
         configurarAdicional();
 
-        Util.getConfiguracao().isOperacaoNFCAuto();
+        // Without a configuration the NFC path above has already shown its toast and finished.
+        if (Util.getConfiguracao() != null) {
+            Util.getConfiguracao().isOperacaoNFCAuto();
+        }
     }
 
     public void setupTela() {
