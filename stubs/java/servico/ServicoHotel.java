@@ -4,7 +4,8 @@
  * (registrarAparelho, carregarHospedes, carregarResumo, registrarPensao), from the users, hotels,
  * rooms and guests of a JSON file (stubs/servico-hotel.json), on 127.0.0.1.
  *
- * Start it with: mvn -q compile exec:java -Dexec.mainClass=servico.ServicoHotel -Dexec.args=8080
+ * Start it with: mvn -q compile exec:java -Dexec.mainClass=servico.ServicoHotel -Dexec.args="8080 3600"
+ * (the port, 8080 by default, and the tokens' lifetime in seconds, 3600 by default).
  */
 package servico;
 
@@ -110,6 +111,9 @@ public class ServicoHotel {
 
     public static void main(String[] args) throws IOException {
         ServicoHotel servico = iniciar(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        if (args.length > 1) {
+            servico.validadeTokenSegundos = Long.parseLong(args[1]);
+        }
         System.out.println("Serviço do hotel em http://127.0.0.1:" + servico.porta() + " (Ctrl+C encerra)");
     }
 
