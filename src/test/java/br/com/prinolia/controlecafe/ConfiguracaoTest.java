@@ -7,8 +7,6 @@ import br.com.prinolia.controlecafe.model.Configuracao;
 import br.com.prinolia.controlecafe.util.Util;
 import br.com.totvs.cmnet.pensao.R;
 
-import java.util.concurrent.Callable;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,12 +32,7 @@ public class ConfiguracaoTest extends TestesBase {
 
     private void clicar(ConfiguracaoActivity tela, int botao) {
         tela.findViewById(botao).performClick();
-        esperar(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null;
-            }
-        });
+        esperarDialogo();
     }
 
     @Test

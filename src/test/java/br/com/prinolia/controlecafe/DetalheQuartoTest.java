@@ -48,11 +48,6 @@ public class DetalheQuartoTest extends TestesBase {
         return detalhe;
     }
 
-    private static void dispor(RecyclerView lista) {
-        lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        lista.layout(0, 0, 1080, 1920);
-    }
-
     private static DetalheQuartoViewHolder hospede(DetalheQuartoActivity detalhe, int posicao) {
         return (DetalheQuartoViewHolder) detalhe.listHospede.findViewHolderForAdapterPosition(posicao);
     }

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -73,12 +72,7 @@ public class LoginTest extends TestesBase {
     public void loginRecusadoMostraAMensagem() {
         configurar();
         entrarComo("maria", "errada");
-        esperar(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null;
-            }
-        });
+        esperarDialogo();
         assertEquals("Acesso negado: usuário, senha ou sessão inválidos.", mensagemDoDialogo());
         assertNull(Util.getToken());
     }

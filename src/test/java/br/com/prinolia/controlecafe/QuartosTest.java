@@ -44,10 +44,8 @@ public class QuartosTest extends TestesBase {
     }
 
     private static QuartoViewHolder cartao(QuartosFragment quartos, String codigo) {
-        RecyclerView lista = quartos.listQuartos;
-        lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        lista.layout(0, 0, 1080, 1920);
-        return (QuartoViewHolder) lista.findViewHolderForAdapterPosition(codigos(quartos).indexOf(codigo));
+        dispor(quartos.listQuartos);
+        return (QuartoViewHolder) quartos.listQuartos.findViewHolderForAdapterPosition(codigos(quartos).indexOf(codigo));
     }
 
     private static void esperarCarga(final QuartosFragment quartos) {
@@ -92,8 +90,7 @@ public class QuartosTest extends TestesBase {
         cartao(quartos, "201").getCardView().performClick();
         assertTrue(quartos.getMultiHotelDialog().isShowing());
         RecyclerView hoteis = quartos.getMultiHotelDialog().findViewById(R.id.listHoteis);
-        hoteis.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        hoteis.layout(0, 0, 800, 800);
+        dispor(hoteis);
         hoteis.findViewHolderForAdapterPosition(1).itemView.performClick();
         detalhe = shadowOf(home).getNextStartedActivity();
         assertEquals("Hotel Serra Verde", ((Hotel) detalhe.getSerializableExtra("hotel")).getNomeHotel());

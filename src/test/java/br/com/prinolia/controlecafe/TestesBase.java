@@ -3,6 +3,7 @@ package br.com.prinolia.controlecafe;
 import android.app.Activity;
 import android.app.Dialog;
 import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -150,6 +151,22 @@ public abstract class TestesBase {
             }
         }
         return textos;
+    }
+
+    /** Lays a list out on a phone-sized screen, so that its holders exist. */
+    protected static void dispor(RecyclerView lista) {
+        lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        lista.layout(0, 0, 1080, 1920);
+    }
+
+    /** Waits until a dialog with a message shows. */
+    protected static void esperarDialogo() {
+        esperar(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null;
+            }
+        });
     }
 
     /** The message of the dialog shown last. */
