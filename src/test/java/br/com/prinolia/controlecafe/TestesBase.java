@@ -2,6 +2,7 @@ package br.com.prinolia.controlecafe;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -159,12 +160,13 @@ public abstract class TestesBase {
         lista.layout(0, 0, 1080, 1920);
     }
 
-    /** Waits until a dialog with a message shows. */
+    /** Waits until a dialog with a message shows, past the progress dialog that may come before it. */
     protected static void esperarDialogo() {
         esperar(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null;
+                Dialog dialogo = ShadowDialog.getLatestDialog();
+                return dialogo != null && !(dialogo instanceof ProgressDialog) && dialogo.findViewById(android.R.id.message) != null;
             }
         });
     }
