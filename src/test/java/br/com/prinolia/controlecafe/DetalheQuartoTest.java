@@ -119,6 +119,12 @@ public class DetalheQuartoTest extends TestesBase {
         }
         assertEquals(0, detalhe.hospedes.get(1).getTotalExtra());
         assertEquals(View.GONE, davi.getTxtQuantidadeExtraHospede().getVisibility());
+
+        // Carla's holder recycled for Davi keeps no lower bound of hers.
+        detalhe.adapter.bindViewHolder(carla, 1);
+        carla.getLayIncrementarExtraHospede().performClick();
+        carla.getLayDecrementarExtraHospede().performClick();
+        assertEquals(0, detalhe.hospedes.get(1).getTotalExtra());
     }
 
     @Test

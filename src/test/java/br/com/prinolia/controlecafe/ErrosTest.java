@@ -81,12 +81,16 @@ public class ErrosTest extends TestesBase {
 
             SessaoTest.Resultado resultado = new SessaoTest.Resultado();
             new PensaoHelper().loadGuests(resultado);
+            SessaoTest.Resultado outro = new SessaoTest.Resultado();
+            new PensaoHelper().loadSummary(0, outro);
             esperar(resultado);
+            esperar(outro);
 
             assertEquals("Tempo de conexão esgotado.", resultado.retry);
+            assertEquals("Tempo de conexão esgotado.", outro.retry);
             assertNull(resultado.erro);
             synchronized (conexoes) {
-                assertEquals(2, conexoes.size());
+                assertEquals(4, conexoes.size());
             }
         } finally {
             RetrofitHelper.timeoutSeconds = tempoOriginal;

@@ -9,11 +9,13 @@ import android.view.View;
 import br.com.prinolia.controlecafe.activity.ConfiguracaoActivity;
 import br.com.prinolia.controlecafe.activity.HomeActivity;
 import br.com.prinolia.controlecafe.activity.ResumoActivity;
+import br.com.prinolia.controlecafe.fragment.QuartosFragment;
 import br.com.prinolia.controlecafe.fragment.ResumoFragment;
 import br.com.totvs.cmnet.pensao.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -67,6 +69,29 @@ public class HomeTest extends TestesBase {
         sair.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         avancar(0);
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void duasTrocasAntesDaTransicaoTerminamNaUltima() {
+        HomeActivity home = abrirHome(0);
+
+        menu(home, R.id.menu_nav_resumo);
+        // a tap on the drawer checks the item it selects
+        home.navigationView.setCheckedItem(R.id.menu_nav_resumo);
+        menu(home, R.id.menu_nav_quartos);
+        // past the first load that the summary's view schedules
+        avancar(HomeActivity.transitionDelay + 300);
+
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragment_home) instanceof QuartosFragment);
+        assertTrue(home.navigationView.getMenu().getItem(0).isChecked());
+    }
+
+    @Test
+    public void sairLogoAoAbrirNaoCarregaSemTela() {
+        configurar();
+        entrar("maria", "cafe123", 0);
+        Robolectric.buildActivity(HomeActivity.class).setup().pause().stop().destroy();
+        avancar(300);
     }
 
     @Test

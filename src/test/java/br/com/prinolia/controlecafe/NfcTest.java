@@ -2,16 +2,28 @@ package br.com.prinolia.controlecafe;
 
 import android.content.Context;
 import android.content.Intent;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.os.Bundle;
+import android.os.Parcelable;
 
 import br.com.prinolia.controlecafe.activity.DetalheQuartoActivity;
+import br.com.prinolia.controlecafe.adapter.holder.DetalheQuartoViewHolder;
+import br.com.prinolia.controlecafe.dao.HospedeDAO;
+import br.com.prinolia.controlecafe.helper.RealmHelper;
+import br.com.prinolia.controlecafe.model.realm.HospedeRealm;
 import br.com.prinolia.controlecafe.util.CustomContext;
 import br.com.prinolia.controlecafe.util.Util;
+import br.com.totvs.cmnet.pensao.R;
+
+import io.realm.Realm;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.Collections;
+import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class NfcTest extends TestesBase {
@@ -44,6 +57,40 @@ public class NfcTest extends TestesBase {
         assertEquals("UH 102", detalhe.numeroQuartoView.getText().toString());
         assertEquals(1, detalhe.hospedes.size());
         assertEquals("Davi Dias", detalhe.hospedes.get(0).getNomeHospede());
+    }
+
+    @Test
+    public void cartaoDeDoisHospedesSalvaOQueMudou() {
+        abrirHome(0);
+        Realm realm = RealmHelper.getRealm();
+        realm.beginTransaction();
+        HospedeRealm carla = realm.where(HospedeRealm.class).equalTo("idHospede", 1021L).findFirst();
+        carla.numeroCartao = "40001022";
+        realm.copyToRealmOrUpdate(Collections.singletonList(carla));
+        realm.commitTransaction();
+
+        final DetalheQuartoActivity detalhe = aproximar(40001022L);
+        assertEquals(2, detalhe.hospedes.size());
+        dispor(detalhe.listHospede);
+        ((DetalheQuartoViewHolder) detalhe.listHospede.findViewHolderForAdapterPosition(1)).getCardView().performClick();
+        shadowOf(detalhe).clickMenuItem(R.id.menu_salvar);
+        esperar(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return detalhe.isFinishing();
+            }
+        });
+        assertTrue(new HospedeDAO(RealmHelper.getRealm()).listHospedes(1L, "102").get(1).isConsumiuPensao());
+    }
+
+    @Test
+    public void cartaoComMensagensNdefVoltaSemPerguntar() {
+        Intent intent = new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES,
+                new Parcelable[]{new NdefMessage(NdefRecord.createTextRecord("pt", "40001022"))});
+        DetalheQuartoActivity detalhe = Robolectric.buildActivity(DetalheQuartoActivity.class, intent).setup().get();
+
+        detalhe.onBackPressed();
+        assertTrue(detalhe.isFinishing());
     }
 
     @Test

@@ -53,11 +53,13 @@ public class ResumoTest extends TestesBase {
         ((TextView) tela.findViewById(R.id.txtTotalHospede)).setText("");
     }
 
-    /** What a pull on the list does. */
+    /** What a pull on the list does: the spinner turns on, then the listener is called. */
     private static void puxar(android.view.View tela) throws Exception {
+        SwipeRefreshLayout swipe = tela.findViewById(R.id.swipeRefresh);
         Field ouvinte = SwipeRefreshLayout.class.getDeclaredField("mListener");
         ouvinte.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) ouvinte.get(tela.findViewById(R.id.swipeRefresh))).onRefresh();
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ouvinte.get(swipe)).onRefresh();
     }
 
     @Test

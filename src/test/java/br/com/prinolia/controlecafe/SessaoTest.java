@@ -84,6 +84,11 @@ public class SessaoTest extends TestesBase {
     @Test
     public void renovacaoRecusadaMostraOErro401() {
         configurar();
+        Resultado semToken = new Resultado();
+        new PensaoHelper().loadSummary(0, semToken);
+        esperar(semToken);
+        assertEquals("Acesso negado: usuário, senha ou sessão inválidos.", semToken.erro);
+
         servico.validadeTokenSegundos = 0;
         Token expirado = entrar("maria", "cafe123", 0);
         Util.saveToken(Token.newBuilder(expirado).withRefreshToken("desconhecido").build());

@@ -343,7 +343,11 @@ public class DetalheQuartoActivity extends AppCompatActivity {
             if (Util.isDemo()) {
                 hospedes = hospedeDAO.listHospedesByCartao(hotel.getIdHotel(), uh.getCodUh(), getTagCodigo());
             } else {
-                hospedes.add(hospedeDAO.findHospedeByCartao(getTagFromIntent(getIntent())));
+                String tag = getTagFromIntent(getIntent());
+                // An NDEF tag loads no room, and setupTela then shows no guests.
+                if (uh != null && hotel != null) {
+                    hospedes = hospedeDAO.listHospedesByCartao(hotel.getIdHotel(), uh.getCodUh(), tag);
+                }
             }
         } else {
             hospedes = hospedeDAO.listHospedes(hotel.getIdHotel(), uh.getCodUh());

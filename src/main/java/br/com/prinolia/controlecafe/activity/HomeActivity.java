@@ -91,8 +91,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     public QuartosFragment quartosFragment;
     public ResumoFragment resumoFragment;
     /**
-     * The delayed runnables read this field when they run, not when they are posted, so they
-     * commit whichever transaction was assigned last.
+     * The transaction built last. Each delayed runnable commits the one that was built with it.
      */
     public FragmentTransaction transaction;
 
@@ -342,10 +341,11 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 }
 
                 Handler handler = new Handler();
+                final FragmentTransaction pendente = transaction;
                 Runnable runnable = new Runnable() {
                     @Override
                     public void run() {
-                        transaction.commit();
+                        pendente.commit();
                         showUhs();
                     }
                 };
@@ -368,10 +368,11 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 }
 
                 Handler handler = new Handler();
+                final FragmentTransaction pendente = transaction;
                 Runnable runnable = new Runnable() {
                     @Override
                     public void run() {
-                        transaction.commit();
+                        pendente.commit();
                         showResumo();
                     }
                 };

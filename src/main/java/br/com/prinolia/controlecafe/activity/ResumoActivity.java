@@ -63,6 +63,8 @@ public class ResumoActivity extends AppCompatActivity {
     private SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {
+            // A pull has already turned the spinner on, which would make fetchResumo skip the load.
+            swipeRefresh.setRefreshing(false);
             fetchResumo();
         }
     };

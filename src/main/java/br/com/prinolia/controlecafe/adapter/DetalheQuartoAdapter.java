@@ -189,13 +189,12 @@ public class DetalheQuartoAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         if (hospedes.get(position).getTotalExtra() == zeroExtra) {
             realHolder.getTxtQuantidadeExtraHospede().setVisibility(View.GONE);
+            realHolder.getTxtQuantidadeExtraHospede().setTag(null);
         } else {
             realHolder.getTxtQuantidadeExtraHospede().setVisibility(View.VISIBLE);
-            // The tag is written only while it is null. It keeps the first nonzero count bound
-            // into this holder and becomes the lower bound for decrements.
-            if (realHolder.getTxtQuantidadeExtraHospede().getTag() == null) {
-                realHolder.getTxtQuantidadeExtraHospede().setTag(hospedes.get(position).getTotalExtra());
-            }
+            // The tag keeps the nonzero count of the guest bound now, also when the holder is
+            // recycled from another guest, and becomes the lower bound for decrements.
+            realHolder.getTxtQuantidadeExtraHospede().setTag(hospedes.get(position).getTotalExtra());
         }
 
         // Attached in every case. A disabled view does not perform clicks, so guests blocked above

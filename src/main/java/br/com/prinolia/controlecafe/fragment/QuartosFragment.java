@@ -241,11 +241,13 @@ public class QuartosFragment extends Fragment implements SearchView.OnQueryTextL
 
     public final void scheduleRefresh() {
         // Handler() binds to the calling thread's Looper, so this must be called from the main
-        // thread. The load starts 250 ms after the call.
+        // thread. The load starts 250 ms after the call, unless the view was unbound meanwhile.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshListener.onRefresh();
+                if (swipeRefresh != null) {
+                    refreshListener.onRefresh();
+                }
             }
         }, 250);
     }

@@ -354,7 +354,10 @@ public class ResumoFragment extends Fragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshListener.onRefresh();
+                // unbind in onDestroyView sets swipeRefresh to null
+                if (swipeRefresh != null) {
+                    refreshListener.onRefresh();
+                }
             }
         }, 250L);
 

@@ -340,16 +340,16 @@ public class RetrofitHelper
     private static boolean isIssuedBy(SSLSession session, Certificate ca)
     {
         try {
-            for (Certificate cert : session.getPeerCertificates()) {
-                if (cert.equals(ca)) {
-                    return true;
-                }
-                try {
-                    cert.verify(ca.getPublicKey());
-                    return true;
-                } catch (GeneralSecurityException e) {
-                    // não emitido por esta CA
-                }
+            // Só o certificado do servidor conta: uma cadeia pode trazer a CA anexada por quem não a possui
+            Certificate cert = session.getPeerCertificates()[0];
+            if (cert.equals(ca)) {
+                return true;
+            }
+            try {
+                cert.verify(ca.getPublicKey());
+                return true;
+            } catch (GeneralSecurityException e) {
+                // não emitido por esta CA
             }
         } catch (SSLPeerUnverifiedException e) {
             return false;

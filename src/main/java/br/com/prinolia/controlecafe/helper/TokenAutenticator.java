@@ -29,7 +29,11 @@ public class TokenAutenticator implements Authenticator {
     }
 
     public boolean refreshToken() throws IOException {
-        TokenParam param = new TokenParam("refresh_token", Util.getToken().getRefreshToken());
+        Token atual = Util.getToken();
+        if (atual == null) {
+            return false;
+        }
+        TokenParam param = new TokenParam("refresh_token", atual.getRefreshToken());
         HttpUrl url = VHFEndpointHelper.refreshSession(param, null).getCall().request().url();
         String urlText = "resfreshToken: " + url.url().toString();
 

@@ -97,7 +97,7 @@ public class Login {
         return "Login{" +
             "idUsuario=" + idUsuario +
             ", nomeUsuario='" + nomeUsuario + '\'' +
-            ", senha='" + senha + '\'' +
+            ", senha='" + (senha == null ? null : "***") + '\'' +
             ", descricao='" + descricao + '\'' +
             ", idEspAcesso=" + idEspAcesso +
             ", bloqueado='" + bloqueado + '\'' +

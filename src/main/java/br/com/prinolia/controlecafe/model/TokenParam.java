@@ -218,7 +218,7 @@ public class TokenParam {
                 ", client_id='" + client_id + '\'' +
                 ", client_secret='" + client_secret + '\'' +
                 ", username='" + username + '\'' +
-                ", password='" + password + '\'' +
+                ", password='" + (password == null ? null : "***") + '\'' +
                 ", refreshToken='" + refreshToken + '\'' +
                 '}';
     }

@@ -17,18 +17,16 @@ import br.com.prinolia.controlecafe.util.Util;
 public class PensaoHelper {
 
     /**
-     * These fields are static, so every instance shares them. Starting any request replaces the
-     * retry state of the request before it.
+     * The retry state of this helper's request. Each request gets its own helper.
      */
-    public static CallWrap activeCall;
-    public static CallWrap pendingCall;
-    public static RequestType requestType;
+    public CallWrap activeCall;
+    public CallWrap pendingCall;
+    public RequestType requestType;
 
     public static String tag = "PensaoHelper";
 
     /**
-     * Creating a helper clears the shared call state, even for a request from another instance
-     * that is still running.
+     * Starts with no call state.
      */
     public PensaoHelper() {
         activeCall = null;
