@@ -114,11 +114,6 @@ public class DetalheQuartoActivity extends AppCompatActivity {
         initToolbarViews();
         setupTela();
         configurarAdicional();
-
-        // Without a configuration the NFC path above has already shown its toast and finished.
-        if (Util.getConfiguracao() != null) {
-            Util.getConfiguracao().isOperacaoNFCAuto();
-        }
     }
 
     public void setupTela() {
@@ -253,9 +248,6 @@ public class DetalheQuartoActivity extends AppCompatActivity {
                     modHospedes.add(new HospedeRealm(hospedes.get(i).getIdHospede(), hospedes.get(i).getNomeHospede(), hospedes.get(i).getTipoEtario(), hospedes.get(i).isPossuiPensao(), hospedes.get(i).isConsumiuPensao(), hospedes.get(i).getHoraConsumo(), hospedes.get(i).getTotalExtra(), hospedes.get(i).getIdReservasFront(), hospedes.get(i).getIdConta(), hospedes.get(i).getCodUh(), hospedes.get(i).getIdHotel(), UhRealm.gerarIdComposto(hospedes.get(i).getCodUh(), hospedes.get(i).getIdHotel()), hospedes.get(i).getNumeroCartao()));
                 }
             }
-            // Final copies so the anonymous callback can use them.
-            final Realm realmCopy = realm;
-            final RealmList<HospedeRealm> realmListCopy = modHospedes;
             List<Hospede> uhHospedes = filtrarHospedesAlterados(hospedesRoom);
             uh.setHospedes(uhHospedes);
             registrarPensao.setUh(uh);
@@ -278,9 +270,9 @@ public class DetalheQuartoActivity extends AppCompatActivity {
                             progressDialog.dismiss();
                             // Realm is written only after the server accepts. On error or retry
                             // nothing is stored and the screen stays open.
-                            realmCopy.beginTransaction();
-                            realmCopy.copyToRealmOrUpdate(realmListCopy);
-                            realmCopy.commitTransaction();
+                            realm.beginTransaction();
+                            realm.copyToRealmOrUpdate(modHospedes);
+                            realm.commitTransaction();
                             setResult(Activity.RESULT_OK);
                             finish();
                             // Only screens opened by an NFC intent raise this flag.

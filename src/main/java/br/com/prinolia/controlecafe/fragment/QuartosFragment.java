@@ -205,8 +205,6 @@ public class QuartosFragment extends Fragment implements SearchView.OnQueryTextL
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        String METHOD = "onQueryTextChange ";
-        String message = METHOD + "newText: " + newText;
         // Each keystroke re-queries Realm and rebuilds the list. Returning false keeps the
         // SearchView's default handling.
         filterUhs(newText, true);
@@ -215,8 +213,6 @@ public class QuartosFragment extends Fragment implements SearchView.OnQueryTextL
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        String METHOD = "onQueryTextSubmit ";
-        String message = METHOD + "query: " + query;
         filterUhs(query, true);
         return false;
     }

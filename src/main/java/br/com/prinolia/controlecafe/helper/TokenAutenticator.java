@@ -23,7 +23,6 @@ import okhttp3.Route;
 public class TokenAutenticator implements Authenticator {
 
     public int retryCount = 0;
-    public String tokenKey = "mToken";
 
     public TokenAutenticator() {
     }
@@ -35,7 +34,6 @@ public class TokenAutenticator implements Authenticator {
         }
         TokenParam param = new TokenParam("refresh_token", atual.getRefreshToken());
         HttpUrl url = VHFEndpointHelper.refreshSession(param, null).getCall().request().url();
-        String urlText = "resfreshToken: " + url.url().toString();
 
         HttpURLConnection conn = (HttpURLConnection) url.url().openConnection();
         conn.setDoInput(true);
@@ -63,7 +61,6 @@ public class TokenAutenticator implements Authenticator {
             in.close();
             Token token = new Gson().fromJson(response.toString(), Token.class);
             Util.saveToken(token);
-            String urlText1 = "resfreshToken: " + response.toString();
             return true;
 
         } else {
@@ -77,8 +74,6 @@ public class TokenAutenticator implements Authenticator {
                 response.append(line);
             }
             in.close();
-            String urlText1 = "resfreshToken: " + "responseCode = " + responseCode;
-            String urlText2 = "resfreshToken: " + "bad response: " + response.toString();
             return false;
         }
     }

@@ -125,8 +125,6 @@ public class Util {
         // An empty stored value decodes to an empty string, which Gson turns into null.
         String json = new OfuscadorChave().decode(buf, 1);
         
-        CustomContext.getAppContext().getSharedPreferences(sharedClass, Context.MODE_PRIVATE).getString(loginTag, "");
-        
         return new Gson().fromJson(json, Token.class);        
     }
 	

@@ -131,7 +131,6 @@ public class PensaoHelper {
      */
     public final void retryOrFail(final StatusDelegate statusDelegate, String errorTemporally) {
         if (requestType.equals(RequestType.ORIGINAL)) {
-            String tag = "requestClone: " + PensaoHelper.tag;
             // Switched before execute, so a retry reported by the clone goes to the caller instead
             // of running the clone again.
             requestType = RequestType.CLONE;

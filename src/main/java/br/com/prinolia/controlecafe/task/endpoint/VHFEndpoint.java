@@ -24,16 +24,6 @@ public interface VHFEndpoint {
             .getAppContext()
             .getString(R.string.url_custom_vhf_simple);
 
-    boolean initialized = initComplete();
-
-    static boolean initComplete() {
-        String complexUrl = CustomContext
-                .getAppContext()
-                .getString(R.string.url_custom_vhf_comple);
-
-        return true;
-    }
-
     /**
      * Shares the token path with refreshToken; only the form fields sent differ.
      */
