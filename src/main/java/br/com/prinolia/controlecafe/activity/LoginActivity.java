@@ -139,8 +139,8 @@ public class LoginActivity extends AppCompatActivity {
 
                         // This activity is not finished, so it stays beneath HomeActivity, and
                         // finishing Home returns here.
-                        Intent intent = new Intent(LoginActivity.this.getActivity(), HomeActivity.class);
-                        LoginActivity.this.getActivity().startActivity(intent);
+                        Intent intent = new Intent(LoginActivity.this, HomeActivity.class);
+                        startActivity(intent);
 
                         overridePendingTransition(R.anim.transac_out, R.anim.transac_in);
                     }
@@ -284,8 +284,7 @@ public class LoginActivity extends AppCompatActivity {
                             String jsonLogin = Util.readAsset(getActivity(), DemoJson.LOGIN.getFileName());
                             Resposta respostaEndPoint = new Gson().fromJson(jsonLogin, Resposta.class);
                             Login login = new Gson().fromJson(respostaEndPoint.getConteudo(), Login.class);
-                            LoginActivity.loginWithToken(LoginActivity.this,
-                                                         Token.newBuilder().withUsuario(login).build());
+                            openPensaoSelection(Token.newBuilder().withUsuario(login).build());
                         } catch (IOException e) {
                             e.printStackTrace();
                             Util.showAlert(getActivity(), null, "IOException: " + e.getMessage());
@@ -300,11 +299,11 @@ public class LoginActivity extends AppCompatActivity {
 
                         // onRetry and onError are handled alike: each callback dismisses the
                         // progress dialog, and only onResult moves on to pensao selection.
-                        VHFEndpointHelper.requestToken(new TokenParam("password", "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", nomeUsuario, senhaUsuario), new Delegate<Token>() {
+                        VHFEndpointHelper.requestToken(new TokenParam(TokenParam.GRANT_TYPE_PASSWORD, "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", nomeUsuario, senhaUsuario), new Delegate<Token>() {
                             @Override
                             public void onResult(Token result) {
                                 progress.dismiss();
-                                LoginActivity.loginWithToken(LoginActivity.this, result);
+                                openPensaoSelection(result);
                             }
 
                             @Override
@@ -337,9 +336,5 @@ public class LoginActivity extends AppCompatActivity {
                 overridePendingTransition(R.anim.transac_out, R.anim.transac_in);
             }
         });
-    }
-
-    private static void loginWithToken(LoginActivity act, Token token) {
-        act.openPensaoSelection(token);
     }
 }

@@ -32,7 +32,7 @@ public class TokenAutenticator implements Authenticator {
         if (atual == null) {
             return false;
         }
-        TokenParam param = new TokenParam("refresh_token", atual.getRefreshToken());
+        TokenParam param = new TokenParam(TokenParam.GRANT_TYPE_REFRESH_TOKEN, atual.getRefreshToken());
         HttpUrl url = VHFEndpointHelper.refreshSession(param, null).getCall().request().url();
 
         HttpURLConnection conn = (HttpURLConnection) url.url().openConnection();

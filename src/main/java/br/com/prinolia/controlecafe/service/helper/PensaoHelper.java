@@ -34,10 +34,6 @@ public class PensaoHelper {
         requestType = null;
     }
 
-    public static void retryFrom(PensaoHelper helper, StatusDelegate statusDelegate, String errorTemporally) {
-        helper.retryOrFail(statusDelegate, errorTemporally);
-    }
-
     /**
      * Keeps a clone of the pending call for a single retry, then starts the original.
      */
@@ -62,7 +58,7 @@ public class PensaoHelper {
                 }
                 @Override
                 public void onRetry(final String errorTemporally) {
-                    retryFrom(PensaoHelper.this, statusDelegate, errorTemporally);
+                    retryOrFail(statusDelegate, errorTemporally);
                 }
                 @Override
                 public void onError(String errorMessage) {
@@ -86,7 +82,7 @@ public class PensaoHelper {
 
                 @Override
                 public void onRetry(final String errorTemporally) {
-                    retryFrom(PensaoHelper.this, statusDelegate, errorTemporally);
+                    retryOrFail(statusDelegate, errorTemporally);
                 }
 
                 @Override
@@ -113,7 +109,7 @@ public class PensaoHelper {
 
                 @Override
                 public void onRetry(final String errorTemporally) {
-                    retryFrom(PensaoHelper.this, statusDelegate, errorTemporally);
+                    retryOrFail(statusDelegate, errorTemporally);
                 }
 
                 @Override
@@ -153,7 +149,7 @@ public class PensaoHelper {
 
                 @Override
                 public void onRetry(final String errorTemporally) {
-                    retryFrom(PensaoHelper.this, statusDelegate, errorTemporally);
+                    retryOrFail(statusDelegate, errorTemporally);
                 }
 
                 @Override
