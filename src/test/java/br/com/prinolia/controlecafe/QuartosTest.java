@@ -135,9 +135,9 @@ public class QuartosTest extends TestesBase {
 
         home.layHomeOpt3.performClick();
         avancar(0);
-        assertTrue(quartos.progressDialog.isShowing());
-        quartos.progressDialog.getListView().setItemChecked(1, true);
-        quartos.progressDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(quartos.pensaoDialog.isShowing());
+        quartos.pensaoDialog.getListView().setItemChecked(1, true);
+        quartos.pensaoDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         esperarCarga(quartos);
         assertEquals(1, Util.getSavedPensao());
         assertTrue(home.layHomeOpt1.isSelected());
@@ -154,7 +154,7 @@ public class QuartosTest extends TestesBase {
         assertEquals(7, quartos.uhs.size());
 
         quartos.uhs.clear();
-        Util.sendBroadcast2(new Intent(home.getString(R.string.LOCAL_BROADCAST_ATUALIZACAO)), CustomContext.getAppContext());
+        Util.sendLocalBroadcast(new Intent(home.getString(R.string.LOCAL_BROADCAST_ATUALIZACAO)), CustomContext.getAppContext());
         esperarCarga(quartos);
         assertEquals(7, quartos.uhs.size());
     }

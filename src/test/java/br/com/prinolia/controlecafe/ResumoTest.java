@@ -96,7 +96,7 @@ public class ResumoTest extends TestesBase {
         assertEquals("Resumo: Café", ((TextView) terminal.findViewById(R.id.txtTituloHeader)).getText().toString());
 
         limpar(tela);
-        Util.sendBroadcast2(new Intent(terminal.getString(R.string.LOCAL_BROADCAST_ATUALIZACAO_RESUMO)), CustomContext.getAppContext());
+        Util.sendLocalBroadcast(new Intent(terminal.getString(R.string.LOCAL_BROADCAST_ATUALIZACAO_RESUMO)), CustomContext.getAppContext());
         assertEquals(Arrays.asList("11", "9", "4", "5"), totais(tela));
 
         shadowOf(terminal).clickMenuItem(R.id.menu_filtro);

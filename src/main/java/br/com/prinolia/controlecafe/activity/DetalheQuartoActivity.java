@@ -153,26 +153,26 @@ public class DetalheQuartoActivity extends AppCompatActivity {
             listHospede.setLayoutManager(layoutManager);
             listHospede.setAdapter(adapter);
 
-            // Guests without pensao are left out of both numbers. "disponiveis" counts guests with
-            // pensao who consumed it and is shown as consumed. The rest is shown as available.
+            // Guests without pensao are left out of both numbers. "consumidos" counts guests with
+            // pensao who consumed it. The rest is shown as available.
             // Example: 4 guests, 1 without pensao, 2 consumed gives consumed 2 and available 4 - 1
             // - 2 = 1.
-            long disponiveis = 0;
-            long naoAplicados = 0;
+            long consumidos = 0;
+            long semPensao = 0;
 
             // With no guests, both text views keep their layout text.
             if (hospedes.size() > 0) {
                 for (Hospede hospede : hospedes) {
                     if (!hospede.isPossuiPensao()) {
-                        naoAplicados++;
+                        semPensao++;
                     }
 
                     if (hospede.isPossuiPensao() && hospede.isConsumiuPensao()) {
-                        disponiveis++;
+                        consumidos++;
                     }
                 }
-                txtQuantidadeConsumido.setText(String.valueOf(disponiveis));
-                txtQuantidadeDisponivel.setText(String.valueOf(hospedes.size() - naoAplicados - disponiveis));
+                txtQuantidadeConsumido.setText(String.valueOf(consumidos));
+                txtQuantidadeDisponivel.setText(String.valueOf(hospedes.size() - semPensao - consumidos));
             }
         }
     }

@@ -251,7 +251,7 @@ public class ResumoActivity extends AppCompatActivity {
             public void run() {
                 // The task runs on the timer's own thread, so it touches no views and only sends
                 // an intent; the registered receiver does the refresh.
-                Util.sendBroadcast2(
+                Util.sendLocalBroadcast(
                         new Intent(getString(R.string.LOCAL_BROADCAST_ATUALIZACAO_RESUMO)),
                         CustomContext.getAppContext()
                 );

@@ -85,9 +85,9 @@ public class QuartoMultiHotelAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // With DRAWABLE_COLOR, getLegendColor returns a colour resource id, which getColor
         // resolves below.
-        int drawable = fragment.getLegendColor(quarto, CorLegenda.DRAWABLE_COLOR);
+        int cor = fragment.getLegendColor(quarto, CorLegenda.DRAWABLE_COLOR);
 
-        realHolder.getLayLegenda().setBackgroundColor(activity.getResources().getColor(drawable));
+        realHolder.getLayLegenda().setBackgroundColor(activity.getResources().getColor(cor));
     }
 
     @Override

@@ -200,18 +200,17 @@ public class UHDAO {
                 for (Uh uh : uhsToValidate) {
 
                     int totalConsumiuPensao = hospedeDAO.countHospedesConsumiuPensao(uh.getCodUh(), uh.getIdHotel(), true);
-                    int totalConsumiuPensaoTrue = hospedeDAO.countHospedes(uh.getCodUh(), uh.getIdHotel());
+                    int totalHospedes = hospedeDAO.countHospedes(uh.getCodUh(), uh.getIdHotel());
 
-                    if (totalConsumiuPensao == totalConsumiuPensaoTrue) {
+                    if (totalConsumiuPensao == totalHospedes) {
                         // A unit with zero counted guests passes both checks and is removed. The
                         // second remove does nothing if the first has already run.
                         map.remove(uh.getCodUh());
                     }
 
                     int totalNaoConsumiuPensao = hospedeDAO.countHospedesConsumiuPensao(uh.getCodUh(), uh.getIdHotel(), false);
-                    int totalNaoConsumiuPensaoFalse = hospedeDAO.countHospedes(uh.getCodUh(), uh.getIdHotel());
 
-                    if (totalNaoConsumiuPensao == totalNaoConsumiuPensaoFalse) {
+                    if (totalNaoConsumiuPensao == totalHospedes) {
                         map.remove(uh.getCodUh());
                     }
                 }

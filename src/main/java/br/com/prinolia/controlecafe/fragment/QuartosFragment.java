@@ -93,7 +93,7 @@ public class QuartosFragment extends Fragment implements SearchView.OnQueryTextL
     public QuartoAdapter adapter;
 
     public Timer refreshTimer = null;
-    public AlertDialog progressDialog = null;
+    public AlertDialog pensaoDialog = null;
     public AlertDialog filterDialog;
     public AlertDialog multiHotelDialog;
     public SearchView searchView;
@@ -227,7 +227,7 @@ public class QuartosFragment extends Fragment implements SearchView.OnQueryTextL
         // Clearing the flag makes it happen only once per NFC update.
         if (Util.isNfcUpdate()) {
             Intent intentZeraNfc = new Intent(getString(R.string.LOCAL_BROADCAST_ATUALIZACAO));
-            Util.sendBroadcast2(intentZeraNfc, CustomContext.getAppContext());
+            Util.sendLocalBroadcast(intentZeraNfc, CustomContext.getAppContext());
             Util.setNfcUpdate(false);
         }
 
@@ -417,13 +417,13 @@ public class QuartosFragment extends Fragment implements SearchView.OnQueryTextL
                         default:
                             // The dialog is rebuilt before every show. A dialog that is already
                             // visible is left alone.
-                            if (progressDialog == null) {
-                                createProgressDialog();
-                                progressDialog.show();
+                            if (pensaoDialog == null) {
+                                createPensaoDialog();
+                                pensaoDialog.show();
                             }
-                            if (!progressDialog.isShowing()) {
-                                createProgressDialog();
-                                progressDialog.show();
+                            if (!pensaoDialog.isShowing()) {
+                                createPensaoDialog();
+                                pensaoDialog.show();
                             }
                             break;
                     }
@@ -713,8 +713,8 @@ public class QuartosFragment extends Fragment implements SearchView.OnQueryTextL
         TimerTask refreshTask = new TimerTask() {
             @Override
             public void run() {
-                Intent intentZeraNfc = new Intent(getString(R.string.LOCAL_BROADCAST_ATUALIZACAO));
-                Util.sendBroadcast2(intentZeraNfc, CustomContext.getAppContext());
+                Intent intentAtualizacao = new Intent(getString(R.string.LOCAL_BROADCAST_ATUALIZACAO));
+                Util.sendLocalBroadcast(intentAtualizacao, CustomContext.getAppContext());
             }
         };
         // The first broadcast goes out after 300000 ms (5 minutes) and then repeats every 5
@@ -722,15 +722,15 @@ public class QuartosFragment extends Fragment implements SearchView.OnQueryTextL
         refreshTimer.schedule(refreshTask, 300000L, 300000L);
     }
 
-    public final void createProgressDialog() {
-        progressDialog = Util.createPensaoDialog(getActivity());
-        progressDialog.setOnShowListener(new DialogInterface.OnShowListener() {
+    public final void createPensaoDialog() {
+        pensaoDialog = Util.createPensaoDialog(getActivity());
+        pensaoDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
                 // Setting the listener on the button itself replaces AlertDialog's default
                 // handling, so the dialog closes only where dismiss() is called. While a refresh
                 // runs, it stays open.
-                progressDialog.getButton(Dialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                pensaoDialog.getButton(Dialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (!isRefreshing()) {
@@ -738,22 +738,22 @@ public class QuartosFragment extends Fragment implements SearchView.OnQueryTextL
                             // The checked list position is stored as the pension value. ListView
                             // returns -1 when nothing is checked, and any value at or above
                             // OPTN_OUTR selects the fourth button.
-                            Util.savePensao(progressDialog.getListView().getCheckedItemPosition());
+                            Util.savePensao(pensaoDialog.getListView().getCheckedItemPosition());
                             updateOptionButtons();
                             ((HomeActivity) getActivity()).refreshTitle(false);
-                            progressDialog.dismiss();
+                            pensaoDialog.dismiss();
                             loadRooms();
                         } else {
                             Util.showToast(getActivity(), getString(R.string.msg_aguarde_termino_atualizacao));
                         }
                     }
                 });
-                progressDialog.getButton(Dialog.BUTTON_NEGATIVE).setOnClickListener(new View.OnClickListener() {
+                pensaoDialog.getButton(Dialog.BUTTON_NEGATIVE).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         resetOptionIcons();
                         updateOptionButtons();
-                        progressDialog.dismiss();
+                        pensaoDialog.dismiss();
                     }
                 });
             }
@@ -761,8 +761,8 @@ public class QuartosFragment extends Fragment implements SearchView.OnQueryTextL
     }
 
     public final void createFilterDialog() {
-        // The list position is preselected from FiltroUH.getValue(), and line 709 converts it
-        // back. The order of filtro_array must therefore match the FiltroUH values.
+        // The list position is preselected from FiltroUH.getValue(), and the positive button
+        // converts it back. The order of filtro_array must therefore match the FiltroUH values.
         filterDialog = new AlertDialog.Builder(getActivity(), R.style.mAlert)
                 .setTitle(getString(R.string.lbl_filtro_uhs))
                 .setSingleChoiceItems(getResources().getStringArray(R.array.filtro_array), HomeActivity.filtro.getValue(), null)
@@ -833,11 +833,11 @@ public class QuartosFragment extends Fragment implements SearchView.OnQueryTextL
         getActivity().overridePendingTransition(R.anim.transac_out, R.anim.transac_in);
     }
 
-    public int getLegendColor(Uh um, CorLegenda corLegenda) {
+    public int getLegendColor(Uh uh, CorLegenda corLegenda) {
         HospedeDAO hospDAO = new HospedeDAO(RealmHelper.getRealm());
-        int cafe = hospDAO.countHospedesConsumiuPensao(um.getCodUh(), um.getIdHotel(), true);
-        int total = hospDAO.countHospedes(um.getCodUh(), um.getIdHotel());
-        int nada = hospDAO.countHospedesPossuiPensao(um.getCodUh(), um.getIdHotel(), false);
+        int cafe = hospDAO.countHospedesConsumiuPensao(uh.getCodUh(), uh.getIdHotel(), true);
+        int total = hospDAO.countHospedes(uh.getCodUh(), uh.getIdHotel());
+        int nada = hospDAO.countHospedesPossuiPensao(uh.getCodUh(), uh.getIdHotel(), false);
         // DRAWABLE_SHAPE returns a drawable resource id; any other value returns a color resource
         // id.
         if (corLegenda.equals(CorLegenda.DRAWABLE_SHAPE)) {

@@ -106,39 +106,39 @@ public class RetrofitHelper
         return new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
-                Long companyId = null;
+                Long idUsuario = null;
                 Token token = null;
-                Integer kindof = null;
+                Integer tipoPensao = null;
 
                 Request.Builder requestBuilder = chain.request().newBuilder();
 
                 if (parametros != null && parametros.length > 0) {
                     for (int i = 0; i < parametros.length; i++) {
                         if (i == 0)
-                            companyId = (Long) parametros[i];
+                            idUsuario = (Long) parametros[i];
                         if (i == 1)
                             token = (Token) parametros[i];
                         if (i == 2)
-                            kindof = (Integer) parametros[i];
+                            tipoPensao = (Integer) parametros[i];
                     }
                 }
 
                 requestBuilder.removeHeader(CustomContext.getAppContext().getString(R.string.header_idusuario));
-                if (companyId != null)
-                    requestBuilder.addHeader(CustomContext.getAppContext().getString(R.string.header_idusuario), Long.toString(companyId.longValue()));
+                if (idUsuario != null)
+                    requestBuilder.addHeader(CustomContext.getAppContext().getString(R.string.header_idusuario), Long.toString(idUsuario.longValue()));
 
                 requestBuilder.removeHeader("token");
                 if (token != null)
                     requestBuilder.addHeader("token", token.getToken());
 
-                if (companyId == null)
+                if (idUsuario == null)
                     requestBuilder.removeHeader(CustomContext.getAppContext().getString(R.string.header_idusuario));
                 else {
                     requestBuilder.removeHeader(CustomContext.getAppContext().getString(R.string.header_idusuario));
-                    requestBuilder.addHeader(CustomContext.getAppContext().getString(R.string.header_idusuario), Long.toString(companyId.longValue()));
+                    requestBuilder.addHeader(CustomContext.getAppContext().getString(R.string.header_idusuario), Long.toString(idUsuario.longValue()));
                 }
 
-                requestBuilder.addHeader(CustomContext.getAppContext().getString(R.string.header_tipopensao), kindof == null ? Util.getCurrentPensaoLabel() : Util.getOptionLabel(kindof));
+                requestBuilder.addHeader(CustomContext.getAppContext().getString(R.string.header_tipopensao), tipoPensao == null ? Util.getCurrentPensaoLabel() : Util.getOptionLabel(tipoPensao));
 
 
                 return chain.proceed(requestBuilder.build());
@@ -149,19 +149,16 @@ public class RetrofitHelper
     /**
      * Cria um Retrofit para a URL base informada
      *
-     * @param ip URL base
+     * @param baseUrl URL base
      * @param interceptor interceptor adicional, pode ser nulo
-     * @param addLog se verdadeiro, adiciona a renovação do token e limita a uma requisição por vez
+     * @param renewToken se verdadeiro, adiciona a renovação do token e limita a uma requisição por vez
      * @return Retrofit
      */
-    public static Retrofit createRetrofit(String ip, Interceptor interceptor, boolean addLog)
+    public static Retrofit createRetrofit(String baseUrl, Interceptor interceptor, boolean renewToken)
     {
-        String baseUrl = ip;
-        int segundos = timeoutSeconds;
-
-        OkHttpClient.Builder httpClientBuilder = createTrustAllClient().newBuilder()
-                .readTimeout(segundos, TimeUnit.SECONDS)
-                .connectTimeout(segundos, TimeUnit.SECONDS)
+        OkHttpClient.Builder httpClientBuilder = createTrustedClient().newBuilder()
+                .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
                 .addInterceptor(getHeaderInterceptor());
         if(interceptor != null){
             httpClientBuilder.addInterceptor(interceptor);
@@ -188,7 +185,7 @@ public class RetrofitHelper
         }
 
         OkHttpClient httpClient = null;
-        if(addLog == true){
+        if(renewToken){
             Dispatcher dispatcher = new Dispatcher();
             int concurrentCalls = 1;
             dispatcher.setMaxRequests(concurrentCalls);
@@ -205,18 +202,16 @@ public class RetrofitHelper
                     .build();
         }
 
-        Retrofit addConverterFactory = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
                 .build();
-
-        return addConverterFactory;
     }
 
-    public static Retrofit createRetrofit(String ip, boolean addLog)
+    public static Retrofit createRetrofit(String baseUrl, boolean renewToken)
     {
-        return createRetrofit(ip, null, addLog);
+        return createRetrofit(baseUrl, null, renewToken);
     }
 
     public static TrustManager[] wrapTrustManagers(TrustManager[] trustManagers)
@@ -357,7 +352,7 @@ public class RetrofitHelper
         return false;
     }
 
-    public static OkHttpClient createTrustAllClient() {
+    public static OkHttpClient createTrustedClient() {
         try {
             // Trust manager que valida a cadeia pela CA do aplicativo ou pelas CAs do sistema
             final Certificate ca = loadCertificate();

@@ -467,7 +467,7 @@ public class Util {
 		actionBar.setTitle(title);
 	}
 
-    public static void sendBroadcast2(Intent intent, Context context) {
+    public static void sendLocalBroadcast(Intent intent, Context context) {
 
 	    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }

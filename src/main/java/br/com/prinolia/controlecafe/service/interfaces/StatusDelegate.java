@@ -10,7 +10,7 @@ public interface StatusDelegate {
 
     void onRetry(String errorTemporally);
 
-    void onError(String errorTemporally);
+    void onError(String errorMessage);
 
     void onSuccess();
 }

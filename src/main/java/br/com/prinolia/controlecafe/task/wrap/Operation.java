@@ -15,21 +15,21 @@ public class Operation<T> {
     public T service;
 
     /**
-     * This constructor always turns caching on.
+     * This constructor always turns token renewal on.
      */
     public Operation(Class<T> classService, String baseUrl, Configuracao configuracao, TokenAuthParam authParam) {
         createService(classService, baseUrl, configuracao, true, authParam.getIdUsuario(), authParam.getToken(), authParam.getPensaoSelecionado());
     }
 
-    public Operation(Class<T> classService, String baseUrl, Configuracao configuracao, boolean doCache, TokenAuthParam authParam) {
-        createService(classService, baseUrl, configuracao, doCache, authParam.getIdUsuario(), authParam.getToken(), authParam.getPensaoSelecionado());
+    public Operation(Class<T> classService, String baseUrl, Configuracao configuracao, boolean renewToken, TokenAuthParam authParam) {
+        createService(classService, baseUrl, configuracao, renewToken, authParam.getIdUsuario(), authParam.getToken(), authParam.getPensaoSelecionado());
     }
 
     public T getService() {
         return service;
     }
 
-    public final void createService(Class<T> classService, String baseUrl, Configuracao configuracao, boolean doCache, Object... params) {
+    public final void createService(Class<T> classService, String baseUrl, Configuracao configuracao, boolean renewToken, Object... params) {
         // When configuracao is null, Util.getConfiguracao() must be non-null, or this throws.
         String url = configuracao == null ?
                 Util.buildUrl(Util.getConfiguracao().getIp(), Util.getConfiguracao().getPorta()) :
@@ -41,8 +41,8 @@ public class Operation<T> {
         // Both constructors pass three auth values, so params.length is 3. The interceptor branch
         // is taken even when all three values are null.
         service = (params == null || params.length == 0) ?
-                RetrofitHelper.createRetrofit(url, doCache).create(classService) :
-                RetrofitHelper.createRetrofit(url, RetrofitHelper.createAuthInterceptor(params), doCache)
+                RetrofitHelper.createRetrofit(url, renewToken).create(classService) :
+                RetrofitHelper.createRetrofit(url, RetrofitHelper.createAuthInterceptor(params), renewToken)
                         .create(classService);
     }
 }

@@ -22,7 +22,7 @@ public final class PensaoEndpointHelper {
      */
     public static CallWrap<Resposta> registerDevice(Configuracao configuracao, Delegate<Resposta> delegate) {
         // The given configuracao sets both the server address and the request body, in place of
-        // the saved configuration. Caching is off here.
+        // the saved configuration. Token renewal is off here.
         Call<Resposta> call = new Operation<PensaoEndpoint>(PensaoEndpoint.class, null, configuracao, false, TokenAuthParam.newBuilder()
                 .withPensaoSelecionado(Integer.valueOf(Util.getSavedPensao()))
                 .withToken(Util.getToken())
@@ -32,7 +32,7 @@ public final class PensaoEndpointHelper {
     }
 
     public static CallWrap<Resposta> registerPensao(RegistrarPensao registrarPensao, Delegate<Resposta> delegate) {
-        // The four-argument Operation uses the saved configuration and always turns caching on.
+        // The four-argument Operation uses the saved configuration and always turns token renewal on.
         Call<Resposta> call = new Operation<PensaoEndpoint>(PensaoEndpoint.class, null, null, TokenAuthParam.newBuilder()
                 .withPensaoSelecionado(Integer.valueOf(Util.getSavedPensao()))
                 .withToken(Util.getToken())

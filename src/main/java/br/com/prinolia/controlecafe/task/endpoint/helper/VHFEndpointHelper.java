@@ -22,7 +22,7 @@ public final class VHFEndpointHelper {
      * Business Methods
      */
     public static CallWrap<Resposta> testConnection(Configuracao configuracao, Delegate<Resposta> delegate) {
-        // Uses the configuracao passed in, with no token and no caching, so the connection can be
+        // Uses the configuracao passed in, with no token and no token renewal, so the connection can be
         // tested against settings other than the saved ones.
         Call<Resposta> call = new Operation<VHFEndpoint>(VHFEndpoint.class, VHFEndpoint.simpleUrl, configuracao, false, TokenAuthParam.newBuilder().build())
                 .getService().teste();
@@ -31,7 +31,7 @@ public final class VHFEndpointHelper {
     }
 
     public static CallWrap<Token> refreshSession(TokenParam param, Delegate<Token> delegate) {
-        // Sends the current token. The four-argument Operation turns caching on.
+        // Sends the current token. The four-argument Operation turns token renewal on.
         Call<Token> call = new Operation<VHFEndpoint>(VHFEndpoint.class, VHFEndpoint.simpleUrl, null, TokenAuthParam.newBuilder()
                 .withToken(Util.getToken())
                 .build()).getService()
@@ -41,7 +41,7 @@ public final class VHFEndpointHelper {
     }
 
     public static CallWrap<Token> requestToken(TokenParam param, Delegate<Token> delegate) {
-        // No token is sent, since this call is the one that obtains it. Caching is off.
+        // No token is sent, since this call is the one that obtains it. Token renewal is off.
         Call<Token> call = new Operation<VHFEndpoint>(VHFEndpoint.class, VHFEndpoint.simpleUrl, null, false, TokenAuthParam.newBuilder()
                 .build()).getService()
                 .token(param.getGrant_type(), param.getClient_id(), param.getClient_secret(), param.getUsername(), param.getPassword());
