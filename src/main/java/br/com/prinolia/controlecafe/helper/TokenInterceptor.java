@@ -25,15 +25,12 @@ public class TokenInterceptor implements Interceptor {
 
             try{
                 date = Util.toCalendar(Util.parseDateTime(token.getCreate_in()));
-                date.set(Calendar.MILLISECOND, 0);
                 limit = Util.toCalendar(Util.parseDateTime(token.getExpires_in()));
-                limit.set(Calendar.MILLISECOND, 0);
             }catch (ParseException e){
                 e.printStackTrace();
             }
 
             Calendar dataAtual = Util.toCalendar(new Date());
-            dataAtual.set(Calendar.MILLISECOND, 0);
 
             if(date == null || limit == null){
                 return  chain.proceed(request);
