@@ -23,8 +23,6 @@ public class PensaoHelper {
     public CallWrap pendingCall;
     public RequestType requestType;
 
-    public static String tag = "PensaoHelper";
-
     /**
      * Starts with no call state.
      */
