@@ -2,9 +2,12 @@ package br.com.prinolia.controlecafe;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
@@ -68,5 +71,15 @@ public class DemoTest extends TestesBase {
         ResumoActivity resumo = Robolectric.buildActivity(ResumoActivity.class).setup().get();
         assertEquals("4", ((TextView) resumo.findViewById(R.id.txtTotalHospede)).getText().toString());
         assertEquals("1", ((TextView) resumo.findViewById(R.id.txtTotalHospedeComCafe)).getText().toString());
+    }
+
+    @Test
+    public void demoCartaoComMensagensNdefVoltaSemPerguntar() {
+        Intent intent = new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES,
+                new Parcelable[]{new NdefMessage(NdefRecord.createTextRecord("pt", "40001022"))});
+        DetalheQuartoActivity detalhe = Robolectric.buildActivity(DetalheQuartoActivity.class, intent).setup().get();
+
+        detalhe.onBackPressed();
+        assertTrue(detalhe.isFinishing());
     }
 }

@@ -89,6 +89,7 @@ public class NfcTest extends TestesBase {
                 new Parcelable[]{new NdefMessage(NdefRecord.createTextRecord("pt", "40001022"))});
         DetalheQuartoActivity detalhe = Robolectric.buildActivity(DetalheQuartoActivity.class, intent).setup().get();
 
+        shadowOf(detalhe).clickMenuItem(R.id.menu_salvar);
         detalhe.onBackPressed();
         assertTrue(detalhe.isFinishing());
     }

@@ -212,7 +212,7 @@ public class DetalheQuartoActivity extends AppCompatActivity {
         // Goes through onBackPressed so the unsaved-changes check also applies to the Up button.
         if (id == android.R.id.home) {
             onBackPressed();
-        } else if (id == R.id.menu_salvar) {
+        } else if (id == R.id.menu_salvar && uh != null && hotel != null) {
             // If formatting throws, current stays null. The request then carries a null date, and
             // consumed guests without an hour are stored with a null hour.
             String current = null;
@@ -333,7 +333,9 @@ public class DetalheQuartoActivity extends AppCompatActivity {
 
         if (NFCHelper.isNfcDiscoveryIntent(getIntent())) {
             if (Util.isDemo()) {
-                hospedes = hospedeDAO.listHospedesByCartao(hotel.getIdHotel(), uh.getCodUh(), getTagCodigo());
+                if (uh != null && hotel != null) {
+                    hospedes = hospedeDAO.listHospedesByCartao(hotel.getIdHotel(), uh.getCodUh(), getTagCodigo());
+                }
             } else {
                 String tag = getTagFromIntent(getIntent());
                 // An NDEF tag loads no room, and setupTela then shows no guests.
